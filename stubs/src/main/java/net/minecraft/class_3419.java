@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's SoundCategory.
+package net.minecraft;
+
+public enum class_3419 {
+    field_15245;
+
+    public String toString() {
+        return "blocks";
+    }
+}
