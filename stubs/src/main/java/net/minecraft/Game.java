@@ -62,6 +62,9 @@ public class Game {
             System.out.println("ticked " + ticks);
             return;
         }
+        if (!List.of("place", "use", "break", "look", "show").contains(words[0])) {
+            throw new IllegalArgumentException("unknown command " + words[0]);
+        }
         class_2338 pos = new class_2338(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
         class_2680 state = world.method_8320(pos);
         switch (words[0]) {
@@ -84,7 +87,6 @@ public class Game {
                     + "\" fluid " + world.method_8316(pos) + ", power " + world.receivedPower(pos) + ", strong power " + world.receivedStrongPower(pos)
                     + ", outline " + state.method_26204().method_9530(state, world, pos, null) + ", mobs path through " + state.method_26204().method_9516(state, world, pos, null));
             case "show" -> state.method_26204().method_9496(state, world, pos, random);
-            default -> throw new IllegalArgumentException("unknown command " + words[0]);
         }
     }
 }
