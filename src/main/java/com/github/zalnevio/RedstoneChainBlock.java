@@ -46,7 +46,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
      * One field on the block object, not one per position. It is off only while recievedPower
      * reads neighbours, so chains cannot feed their own power back in.
      */
-    private boolean wiresGivePower;
+    private boolean wiresGivePower = true;
 
     /**
      * Registers default block state.

@@ -14,6 +14,7 @@ import net.minecraft.class_1269;
 import net.minecraft.class_1747;
 import net.minecraft.class_1750;
 import net.minecraft.class_1937;
+import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2378;
@@ -21,6 +22,7 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3612;
+import net.minecraft.class_4970;
 import net.minecraft.class_5819;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -176,6 +178,12 @@ class SecretRoomsTest {
         assertEquals(0, chainPower(0, 7, 0));
         use(world, 0, 10, 0);
         assertEquals(0, chainPower(0, 9, 0));
+
+        // A world loaded with a powered chain: the new block object gives power before any update.
+        RedstoneChainBlock loaded = new RedstoneChainBlock(class_4970.class_2251.method_9630(class_2246.field_23985));
+        class_2680 powered = loaded.method_9564().method_11657(RedstoneChainBlock.POWER, 15);
+        assertTrue(loaded.method_9506(powered));
+        assertEquals(15, loaded.method_9524(powered, world, new class_2338(0, 9, 0), class_2350.field_11033));
     }
 
     @Test
