@@ -42,7 +42,7 @@ public class LanternButtonBlock extends class_3749 {
         super(settings);
         // Starts unpowered, field_16545 false and dry. Every property set here must also be
         // registered in method_9515.
-        this.method_9590((class_2680)((class_2680)((class_2680)(super.method_9595().method_11664()).method_11657(POWERED, false)).method_11657(field_16545, false)).method_11657(WATERLOGGED, false));
+        this.method_9590(super.method_9595().method_11664().method_11657(POWERED, false).method_11657(field_16545, false).method_11657(WATERLOGGED, false));
     }
 
     /**
@@ -59,7 +59,7 @@ public class LanternButtonBlock extends class_3749 {
     public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         // Using an already powered lantern changes nothing and schedules no new tick, so repeated
         // presses never extend the 20-tick hold.
-        if ((Boolean) state.method_11654(POWERED)) {
+        if (state.method_11654(POWERED)) {
             return class_1269.field_21466;
         } else {
             this.powerOn(state, world, pos);
@@ -78,7 +78,7 @@ public class LanternButtonBlock extends class_3749 {
     public void powerOn(class_2680 state, class_1937 world, class_2338 pos) {
         // The state is written before neighbours are told, so they read the powered state when
         // they react.
-        world.method_8652(pos, (class_2680) state.method_11657(POWERED, true), 3);
+        world.method_8652(pos, state.method_11657(POWERED, true), 3);
         this.updateNeighbors(state, world, pos);
         // The scheduled tick reaches method_9588, which switches the lantern off.
         world.method_39279(pos, this, this.getPressTicks());
@@ -99,12 +99,12 @@ public class LanternButtonBlock extends class_3749 {
      */
     public void method_9588(class_2680 state, class_3218 world, class_2338 pos, class_5819 random) {
         // A scheduled tick that arrives while already unpowered does nothing.
-        if ((Boolean) state.method_11654(POWERED)) {
-            world.method_8652(pos, (class_2680) state.method_11657(POWERED, false), 3);
+        if (state.method_11654(POWERED)) {
+            world.method_8652(pos, state.method_11657(POWERED, false), 3);
             // Passes the state from before the change; updateNeighbors only reads its method_16370
             // direction, which switching power leaves as it is.
             this.updateNeighbors(state, world, pos);
-            this.playClickSound((class_1657) null, world, state, pos, false);
+            this.playClickSound(null, world, state, pos, false);
         }
 
     }
@@ -112,7 +112,7 @@ public class LanternButtonBlock extends class_3749 {
     private void playClickSound(class_1657 player, class_1936 world, class_2680 state, class_2338 pos, boolean powered) {
         // Pitch follows the powered argument: 0.6 when switching on, 0.5 when switching off.
         // Volume is always 0.3.
-        world.method_8396(((Boolean) state.method_11654(POWERED)) ? player : null, pos, this.getClickSound((Boolean) state.method_11654(POWERED)), class_3419.field_15245, 0.3F, powered ? 0.6F : 0.5F);
+        world.method_8396(state.method_11654(POWERED) ? player : null, pos, this.getClickSound(state.method_11654(POWERED)), class_3419.field_15245, 0.3F, powered ? 0.6F : 0.5F);
     }
 
     /**
@@ -135,7 +135,7 @@ public class LanternButtonBlock extends class_3749 {
         // Runs only when the flag is false and the block is replaced by a different block. A
         // powered lantern notifies first, so its neighbours drop the signal before super runs.
         if (!notify && !state.method_27852(newState.method_26204())) {
-            if ((Boolean) state.method_11654(POWERED)) {
+            if (state.method_11654(POWERED)) {
                 this.updateNeighbors(state, world, pos);
             }
 
@@ -154,13 +154,13 @@ public class LanternButtonBlock extends class_3749 {
      */
     public int method_9524(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
         // Weak power goes out on every side: 15 while powered, 0 otherwise.
-        return (Boolean) state.method_11654(POWERED) ? 15 : 0;
+        return state.method_11654(POWERED) ? 15 : 0;
     }
 
     public int method_9603(class_2680 state, class_1922 world, class_2338 pos, class_2350 direction) {
         // Strong power goes only through the face equal to method_16370(state). The block at the
         // opposite offset is the second position updateNeighbors notifies.
-        return (Boolean) state.method_11654(POWERED) && method_16370(state) == direction ? 15 : 0;
+        return state.method_11654(POWERED) && method_16370(state) == direction ? 15 : 0;
     }
 
     /**

@@ -56,7 +56,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
     public RedstoneChainBlock(class_4970.class_2251 settings) {
         super(settings);
         // Starts dry with power 0.
-        this.method_9590((class_2680)((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(WATERLOGGED, false)).method_11657(POWER, 0));
+        this.method_9590(this.field_10647.method_11664().method_11657(WATERLOGGED, false).method_11657(POWER, 0));
     }
 
     /**
@@ -80,7 +80,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
      */
     public class_3610 method_9545(class_2680 state) {
         // Reports water only while WATERLOGGED is set.
-        return (Boolean) state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     /**
@@ -117,7 +117,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
         boolean isWater = fluidState.method_15772() == class_3612.field_15910;
         // WATERLOGGED is set only when the fluid at the position is exactly
         // class_3612.field_15910. Any other fluid leaves it dry.
-        return (class_2680)super.method_9605(ctx).method_11657(WATERLOGGED, isWater);
+        return super.method_9605(ctx).method_11657(WATERLOGGED, isWater);
     }
 
     private int recievedPower(class_1937 world, class_2338 blockPos) {
@@ -187,12 +187,12 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
         int power = this.recievedPower(world, pos);
         // With no change there is no write and no notification, which is what ends the update
         // cascade along a column.
-        if ((Integer) state.method_11654(POWER) != power) {
+        if (state.method_11654(POWER) != power) {
             // Writes only if the world still holds exactly this state.
             if (world.method_8320(pos) == state) {
                 // This write uses flag 2, not 3. The block notifies its neighbours itself in the
                 // loop below.
-                world.method_8652(pos, (class_2680) state.method_11657(POWER, power), 2);
+                world.method_8652(pos, state.method_11657(POWER, power), 2);
             }
 
             // The set holds this position plus its six neighbours, 7 positions in all.
@@ -219,7 +219,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
 
     private int increasePower(class_2680 state) {
         // Only chains count as side sources; every other block gives 0.
-        return state.method_27852(this) ? (Integer) state.method_11654(POWER) : 0;
+        return state.method_27852(this) ? state.method_11654(POWER) : 0;
     }
 
     /**
@@ -307,7 +307,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
             if (!isDown && !isUp) {
                 return 0;
             }
-            return (Integer) state.method_11654(POWER);
+            return state.method_11654(POWER);
         }
     }
 
@@ -334,7 +334,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
         // At power 0 the bound is 1, so the result is always 0 and no particle appears. At power
         // 15 the chance is 15 in 16.
-        if (random.method_43048((Integer) state.method_11654(POWER) + 1) > 0) {
+        if (random.method_43048(state.method_11654(POWER) + 1) > 0) {
             double xPos = (double) pos.method_10263() + 0.5;
             // Centred on x and z, at a random height within the block.
             double yPos = (double) pos.method_10264() + random.method_43058();

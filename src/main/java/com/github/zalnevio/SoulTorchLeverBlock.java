@@ -36,8 +36,8 @@ public class SoulTorchLeverBlock extends TorchLeverBlock {
         // Particles appear only while unpowered. They use the same spot as TorchLeverBlock: 0.27
         // along the opposite of the facing and 0.92 above the base. Only the second particle
         // differs.
-        if (!(Boolean) state.method_11654(POWERED)) {
-            class_2350 direction = (class_2350) state.method_11654(field_11731);
+        if (!state.method_11654(POWERED)) {
+            class_2350 direction = state.method_11654(field_11731);
             double x = (double) pos.method_10263() + 0.5;
             double y = (double) pos.method_10264() + 0.7;
             double z = (double) pos.method_10260() + 0.5;

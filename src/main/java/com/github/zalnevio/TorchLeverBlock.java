@@ -39,7 +39,7 @@ public class TorchLeverBlock extends class_2555 {
         // This class supplies its own particles in method_9496.
         super(settings, null);
         // Starts unpowered, facing class_2350.field_11043.
-        this.method_9590((class_2680)((class_2680)((class_2680)this.field_10647.method_11664()).method_11657(POWERED, false)).method_11657(field_11731, class_2350.field_11043));
+        this.method_9590(this.field_10647.method_11664().method_11657(POWERED, false).method_11657(field_11731, class_2350.field_11043));
     }
 
     /**
@@ -60,11 +60,11 @@ public class TorchLeverBlock extends class_2555 {
         } else {
             class_2680 blockState = this.togglePower(state, world, pos);
             // Pitch comes from the new state: 0.6 after switching on, 0.5 after switching off.
-            float pitch = (Boolean) blockState.method_11654(POWERED) ? 0.6F : 0.5F;
+            float pitch = blockState.method_11654(POWERED) ? 0.6F : 0.5F;
             // The player argument is null here, so no player is left out of the sound.
-            world.method_8396((class_1657) null, pos, class_3417.field_14962, class_3419.field_15245, 0.3F, pitch);
+            world.method_8396(null, pos, class_3417.field_14962, class_3419.field_15245, 0.3F, pitch);
             // The game event is chosen from the new power state.
-            world.method_33596(player, (Boolean) blockState.method_11654(POWERED) ? class_5712.field_28174 : class_5712.field_28175, pos);
+            world.method_33596(player, blockState.method_11654(POWERED) ? class_5712.field_28174 : class_5712.field_28175, pos);
             return class_1269.field_21466;
         }
     }
@@ -79,7 +79,7 @@ public class TorchLeverBlock extends class_2555 {
      */
     public class_2680 togglePower(class_2680 state, class_1937 world, class_2338 pos) {
         // Cycling the boolean means each use flips the lever.
-        state = (class_2680) state.method_28493(POWERED);
+        state = state.method_28493(POWERED);
         // The state is written before neighbours are notified, so they read the new power.
         world.method_8652(pos, state, 3);
         this.updateNeighbors(state, world, pos);
@@ -108,8 +108,8 @@ public class TorchLeverBlock extends class_2555 {
     public void method_9496(class_2680 state, class_1937 world, class_2338 pos, class_5819 random) {
         // Particles show only while unpowered. With an offset of 1 on an axis, the flame sits at
         // pos + 0.77 on that axis and pos + 0.92 in height.
-        if (!(Boolean) state.method_11654(POWERED)) {
-            class_2350 direction = (class_2350) state.method_11654(field_11731);
+        if (!state.method_11654(POWERED)) {
+            class_2350 direction = state.method_11654(field_11731);
             double x = (double) pos.method_10263() + 0.5;
             double y = (double) pos.method_10264() + 0.7;
             double z = (double) pos.method_10260() + 0.5;
@@ -123,7 +123,7 @@ public class TorchLeverBlock extends class_2555 {
         // Runs only on a real replacement by another block, not on a move. A powered lever
         // notifies first so neighbours lose the signal.
         if (!moved && !state.method_27852(newState.method_26204())) {
-            if ((Boolean) state.method_11654(POWERED)) {
+            if (state.method_11654(POWERED)) {
                 this.updateNeighbors(state, world, pos);
             }
 
@@ -133,12 +133,12 @@ public class TorchLeverBlock extends class_2555 {
 
     public int method_9524(class_2680 state, class_1922 view, class_2338 pos, class_2350 facing) {
         // Weak power goes out on every side while powered.
-        return (Boolean) state.method_11654(POWERED) ? 15 : 0;
+        return state.method_11654(POWERED) ? 15 : 0;
     }
 
     public int method_9603(class_2680 state, class_1922 view, class_2338 pos, class_2350 facing) {
         // Strong power goes only through the face equal to field_11731.
-        return (Boolean) state.method_11654(POWERED) && state.method_11654(field_11731) == facing ? 15 : 0;
+        return state.method_11654(POWERED) && state.method_11654(field_11731) == facing ? 15 : 0;
     }
 
     public boolean method_9506(class_2680 state) {
@@ -149,6 +149,6 @@ public class TorchLeverBlock extends class_2555 {
         world.method_8452(pos, this);
         // The block opposite the facing is the second position notified, so it updates its strong
         // signal.
-        world.method_8452(pos.method_10093(((class_2350) state.method_11654(field_11731)).method_10153()), this);
+        world.method_8452(pos.method_10093(state.method_11654(field_11731).method_10153()), this);
     }
 }
