@@ -126,12 +126,10 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
         this.wiresGivePower = false;
 
         int power = 0;
-        Iterator verticalIterator = class_2350.class_2353.field_11064.iterator();
         // Built once outside the loop. It is fully used the one time the down direction comes up.
-        Iterator horizontalIterator = class_2350.class_2353.field_11062.iterator();
+        Iterator<class_2350> horizontalIterator = class_2350.class_2353.field_11062.iterator();
 
-        while (verticalIterator.hasNext()) {
-            class_2350 verticalDirection = (class_2350) verticalIterator.next();
+        for (class_2350 verticalDirection : class_2350.class_2353.field_11064) {
             int neighborPower = 0;
 
             // The block above is read only when the block two above is not class_2246.field_10091.
@@ -141,7 +139,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
                 boolean blocked = false;
 
                 while (horizontalIterator.hasNext()) {
-                    class_2350 horizontalDirection = (class_2350) horizontalIterator.next();
+                    class_2350 horizontalDirection = horizontalIterator.next();
                     // Any horizontal neighbour of the block below that matches method_26219 cuts
                     // off the signal from below.
                     if (world.method_8320(blockPos.method_10074().method_10093(horizontalDirection)).method_26219()) {
@@ -167,10 +165,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
         // source gives 9. With no chain neighbours, sidePower - 1 is -1 and the max keeps power.
         // At 15, sidePower stays 0, so the result is 15.
         if (power < 15) {
-            Iterator verticalDirections = class_2350.class_2353.field_11064.iterator();
-
-            while (verticalDirections.hasNext()) {
-                class_2350 direction = (class_2350) verticalDirections.next();
+            for (class_2350 direction : class_2350.class_2353.field_11064) {
                 class_2338 neighborPos = blockPos.method_10093(direction);
                 class_2680 neighborState = world.method_8320(neighborPos);
 
@@ -198,19 +193,11 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
             // The set holds this position plus its six neighbours, 7 positions in all.
             Set<class_2338> positions = Sets.newHashSet();
             positions.add(pos);
-            class_2350[] directions = class_2350.values();
-
-            for (int j = 0; j < directions.length; ++j) {
-                class_2350 direction = directions[j];
-
+            for (class_2350 direction : class_2350.values()) {
                 positions.add(pos.method_10093(direction));
             }
 
-            Iterator blockUpdates = positions.iterator();
-
-            while (blockUpdates.hasNext()) {
-                class_2338 blockPos = (class_2338) blockUpdates.next();
-
+            for (class_2338 blockPos : positions) {
                 world.method_8452(blockPos, this);
             }
 
@@ -235,11 +222,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
         // Server only, and only when the old block was a different block.
         if (!oldState.method_27852(state.method_26204()) && !world.field_9236) {
             this.update(world, pos, state);
-            Iterator verticalDirections = class_2350.class_2353.field_11064.iterator();
-
-            while (verticalDirections.hasNext()) {
-                class_2350 direction = (class_2350) verticalDirections.next();
-
+            for (class_2350 direction : class_2350.class_2353.field_11064) {
                 // The blocks above and below lie along the chain's axis.
                 world.method_8452(pos.method_10093(direction), this);
             }
@@ -261,11 +244,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
             // Runs super first, then notifies all six neighbours.
             super.method_9536(state, world, pos, newState, moved);
             if (!world.field_9236) {
-                class_2350[] directions = class_2350.values();
-
-                for (int i = 0; i < directions.length; ++i) {
-                    class_2350 direction = directions[i];
-
+                for (class_2350 direction : class_2350.values()) {
                     world.method_8452(pos.method_10093(direction), this);
                 }
 
