@@ -13,7 +13,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3414;
 import net.minecraft.class_3417;
@@ -180,7 +179,7 @@ public class LanternButtonBlock extends class_3749 {
      */
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // Must match the properties set in the constructor.
-        builder.method_11667(new class_2769<?>[]{POWERED, field_16545, WATERLOGGED});
+        builder.method_11667(POWERED, field_16545, WATERLOGGED);
     }
 
     /**

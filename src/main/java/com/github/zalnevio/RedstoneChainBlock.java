@@ -23,7 +23,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_3726;
@@ -89,7 +88,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
      * @param builder
      */
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769<?>[]{WATERLOGGED, POWER});
+        builder.method_11667(WATERLOGGED, POWER);
     }
 
     /**

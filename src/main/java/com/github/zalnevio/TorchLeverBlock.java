@@ -16,7 +16,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
-import net.minecraft.class_2769;
 import net.minecraft.class_3417;
 import net.minecraft.class_3419;
 import net.minecraft.class_3965;
@@ -88,8 +87,8 @@ public class TorchLeverBlock extends class_2555 {
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
         // Both properties must be registered for the default state in the constructor to work.
-        builder.method_11667(new class_2769[]{POWERED});
-        builder.method_11667(new class_2769[]{field_11731});
+        builder.method_11667(POWERED);
+        builder.method_11667(field_11731);
     }
 
     /**
