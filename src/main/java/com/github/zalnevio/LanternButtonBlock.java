@@ -128,17 +128,17 @@ public class LanternButtonBlock extends class_3749 {
      * @param world
      * @param pos
      * @param newState
-     * @param notify
+     * @param moved
      */
-    public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean notify) {
+    public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
         // Runs only when the flag is false and the block is replaced by a different block. A
         // powered lantern notifies first, so its neighbours drop the signal before super runs.
-        if (!notify && !state.method_27852(newState.method_26204())) {
+        if (!moved && !state.method_27852(newState.method_26204())) {
             if (state.method_11654(POWERED)) {
                 this.updateNeighbors(state, world, pos);
             }
 
-            super.method_9536(state, world, pos, newState, notify);
+            super.method_9536(state, world, pos, newState, moved);
         }
     }
 

@@ -168,7 +168,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
                 class_2338 neighborPos = blockPos.method_10093(direction);
                 class_2680 neighborState = world.method_8320(neighborPos);
 
-                sidePower = Math.max(sidePower, this.increasePower(neighborState));
+                sidePower = Math.max(sidePower, this.chainPower(neighborState));
             }
 
             return Math.max(power, sidePower - 1);
@@ -203,7 +203,7 @@ class RedstoneChainBlock extends class_2248 implements class_3737 {
         }
     }
 
-    private int increasePower(class_2680 state) {
+    private int chainPower(class_2680 state) {
         // Only chains count as side sources; every other block gives 0.
         return state.method_27852(this) ? state.method_11654(POWER) : 0;
     }
